@@ -1,0 +1,7 @@
+package gov.QuavoZa.gov.enums;
+
+public enum RequestStatus {
+    SUCCESS,
+    FAILURE;
+
+}
