@@ -6,6 +6,7 @@ import gov.QuavoZa.gov.service.EmployeeLMDMService;
 
 import javax.enterprise.context.RequestScoped;
 import javax.inject.Inject;
+import javax.ws.rs.HeaderParam;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
@@ -14,6 +15,7 @@ import javax.ws.rs.core.Response;
 
 import org.eclipse.microprofile.openapi.annotations.parameters.RequestBody;
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 @Path("/employee/lmdm/v1.0/")
 @RequestScoped
@@ -173,6 +175,25 @@ public class EmployeeLMDMController {
             JSONArray jsonArray=employeeLMDMService.getTileUrl(TileUrl);
 
             return Response.ok(ApiResponse.success(jsonArray.toList())).build();
+
+        }catch (EmployeeException e) {
+            String errorCode="internal Server Error";
+
+            gov.QuavoZa.gov.respose.Error error= gov.QuavoZa.gov.respose.Error.create(errorCode,e.getMessage());
+
+            return Response.status(Response.Status.BAD_REQUEST).entity(ApiResponse.error(error)).build();
+
+        }
+    }
+    @Path("/getDdoGrid")
+    @POST
+    @Produces(MediaType.APPLICATION_JSON)
+    public Response getDdoGrid(@HeaderParam("token") String token) {
+
+        try {
+            JSONObject jsonObject=employeeLMDMService.getDdoGrid(token);
+
+            return Response.ok(ApiResponse.success(jsonObject.toMap())).build();
 
         }catch (EmployeeException e) {
             String errorCode="internal Server Error";
