@@ -70,11 +70,12 @@ public class EmployeeLMDMRepositoryImpl implements EmployeeLMDMRepository {
 
     @Override
     public JSONObject getDdoGrid(String ddo) throws EmployeeException {
-        Response response = getUserAssignInfo.userAssignInfo(ddo);
-        if (response.getStatus() != Response.Status.OK.getStatusCode()) {
-            throw new EmployeeException("User assign info answered " + response.getStatus());
+        try (Response response = getUserAssignInfo.userAssignInfo(ddo)) {
+            if (response.getStatus() != Response.Status.OK.getStatusCode()) {
+                throw new EmployeeException("User assign info answered " + response.getStatus());
+            }
+            return new JSONObject(response.readEntity(String.class));
         }
-        return new JSONObject(response.readEntity(String.class));
     }
 
     /**
