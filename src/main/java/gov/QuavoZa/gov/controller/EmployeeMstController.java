@@ -13,6 +13,7 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 import org.eclipse.microprofile.openapi.annotations.parameters.RequestBody;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 @Path("/employee/mst/v1.0/")
@@ -31,7 +32,7 @@ public class EmployeeMstController {
             JSONObject jsonObject = new JSONObject( payeeCommissionId );
             return Response.ok(ApiResponse.success(employeeMstService.getHra(jsonObject.getString( "payeeCommissionId" )))).build();
 
-        } catch (EmployeeException e) {
+        } catch (EmployeeException | JSONException e) {
 
             String errorCode = "internal Server Error";
 

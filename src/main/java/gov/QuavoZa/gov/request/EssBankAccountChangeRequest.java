@@ -28,9 +28,9 @@ public class EssBankAccountChangeRequest {
     @NotNull
     private String remarks;
     @NotNull
-    private int requestTypeId;
+    private Integer requestTypeId;
     @NotNull
-    private int approverId;
+    private Integer approverId;
     @NotNull
-    private int reasonType;
+    private Integer reasonType;
 }

@@ -74,12 +74,12 @@ public class EssSubmitRequest {
     private String remarks;
 
     @NotNull
-    private int requestTypeId;
+    private Integer requestTypeId;
 
     @NotNull
-    private int approverId;
+    private Integer approverId;
 
     @NotNull
-    private int reasonType;
+    private Integer reasonType;
 
 }

@@ -48,6 +48,12 @@ class EmployeeMstControllerTest {
     }
 
     @Test
+    void getHraWithoutPayeeCommissionIdIsRefused() {
+        JSONObject error = post("getHra", "{}", 400).getJSONObject("error");
+        assertEquals("JSONObject[\"payeeCommissionId\"] not found.", error.getString("message"));
+    }
+
+    @Test
     void getEmployeeDetailAnswersThatEmployee() {
         JSONObject employee = post("getEmployeeDetail", "{\"employeeCode\": \"E1002\"}", 200).getJSONObject("data");
         assertEquals("Ravi Meena", employee.getString("employeeName"));
