@@ -29,7 +29,6 @@ public class EmployeeMstRepositoryImpl implements EmployeeMstRepository {
         CallableStatement cStmt = null;
         Connection conn = null;
         JSONArray jsonArray = null;
-        JSONObject jSONObject = new JSONObject();
         List<Object> listOfObject = new ArrayList<>();
         try {
 
@@ -47,7 +46,6 @@ public class EmployeeMstRepositoryImpl implements EmployeeMstRepository {
             // the procedure returns "-" when nothing matches
             if (clobData.equalsIgnoreCase("-")) {
                 String mes = "Resourse not found payeeCommissionId :  " + payId;
-                jSONObject.put("name",mes);
                 throw new Exception(mes);
             }
 

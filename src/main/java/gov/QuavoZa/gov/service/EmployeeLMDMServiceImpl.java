@@ -22,7 +22,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 			// into the catch below.
 			return employeeLMDMRepository.getDaRate(jsonObject.getInt("daRate"));
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -32,7 +31,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 		try {
 			return employeeLMDMRepository.getBillType();
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -42,7 +40,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 		try {
 			return employeeLMDMRepository.getdateType();
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -52,7 +49,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 		try {
 			return employeeLMDMRepository.getSchemeType();
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -62,7 +58,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 		try {
 			return employeeLMDMRepository.getEntitlementDetails();
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -72,7 +67,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 		try {
 			return employeeLMDMRepository.geyPayCommision();
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 
@@ -87,7 +81,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 			String SubRequestId = (String) jsonObject.get("InProcesstypeId");
 			return employeeLMDMRepository.getReason(SubRequestId);
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -101,7 +94,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 			String TileUrlId = (String) jsonObject.get("InRoleId");
 			return employeeLMDMRepository.getTileUrl(TileUrlId);
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
@@ -112,7 +104,6 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 			// tokenData goes to the repository unparsed, unlike the JSON-taking methods above.
 			return employeeLMDMRepository.getDdoGrid(tokenData);
 		} catch (Exception e) {
-			String mes = "Something went Wrong";
 			throw new EmployeeException("Something went Wrong");
 		}
 	}
