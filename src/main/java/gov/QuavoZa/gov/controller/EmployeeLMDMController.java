@@ -89,7 +89,7 @@ public class EmployeeLMDMController {
     @Path("/getSchemeType")
     @POST
     @Produces(MediaType.APPLICATION_JSON)
-    public Response getState() {
+    public Response getSchemeType() {
 
         try {
             JSONArray jsonArray=employeeLMDMService.getSchemeType();
@@ -129,10 +129,10 @@ public class EmployeeLMDMController {
     @Path("/getPayCommision")
     @POST
     @Produces(MediaType.APPLICATION_JSON)
-    public Response geyPayCommision() {
+    public Response getPayCommision() {
 
         try {
-            JSONArray jsonArray=employeeLMDMService.geyPayCommision();
+            JSONArray jsonArray=employeeLMDMService.getPayCommision();
 
             return Response.ok(ApiResponse.success(jsonArray.toList())).build();
 

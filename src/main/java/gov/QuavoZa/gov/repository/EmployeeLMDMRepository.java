@@ -12,7 +12,7 @@ public interface EmployeeLMDMRepository {
     JSONArray getdateType()throws EmployeeException;
     JSONArray getSchemeType()throws EmployeeException;
     JSONArray getEntitlementDetails()throws EmployeeException;
-    JSONArray geyPayCommision()throws EmployeeException;
+    JSONArray getPayCommision()throws EmployeeException;
     JSONArray getReason(String reason)throws EmployeeException;
     JSONArray getTileUrl(String tileUrl)throws EmployeeException;
     JSONObject getDdoGrid(String ddo)throws EmployeeException;

@@ -54,7 +54,7 @@ public class EmployeeLMDMRepositoryImpl implements EmployeeLMDMRepository {
     }
 
     @Override
-    public JSONArray geyPayCommision() throws EmployeeException {
+    public JSONArray getPayCommision() throws EmployeeException {
         return select("{Call  MST_PAY_COMMISSION_SELECT(?,?)}", null, null);
     }
 

@@ -20,7 +20,7 @@ public interface EmployeeLMDMService {
 	
 	JSONArray getEntitlementDetails() throws EmployeeException;
 	
-	JSONArray geyPayCommision() throws EmployeeException;
+	JSONArray getPayCommision() throws EmployeeException;
 	
 	JSONArray getReason(String Reason) throws EmployeeException;
 	

@@ -63,9 +63,9 @@ public class EmployeeLMDMServiceImpl implements EmployeeLMDMService {
 	}
 
 	@Override
-	public JSONArray geyPayCommision() throws EmployeeException {
+	public JSONArray getPayCommision() throws EmployeeException {
 		try {
-			return employeeLMDMRepository.geyPayCommision();
+			return employeeLMDMRepository.getPayCommision();
 		} catch (Exception e) {
 			throw new EmployeeException("Something went Wrong");
 		}
